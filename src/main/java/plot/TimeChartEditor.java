@@ -87,6 +87,7 @@ public class TimeChartEditor extends ObjectEditor {
 		hasLegend.setSelected(spec.hasLegend());
 		hasTooltips.setSelected(spec.hasTooltips());
 		global.setSelected(spec.isGlobal());
+		local.setSelected(!spec.isGlobal());
 	}
 
 	/**
