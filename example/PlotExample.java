@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
 
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
@@ -62,22 +63,32 @@ public class PlotExample {
     String kind = args.length == 2 ? args[0] : ""; //$NON-NLS-1$
     ObjectEditor editor;
     ProbeObserver view;
+    Supplier<OutputSpecification> fresh;
+    Supplier<XMLRecursiveHandler> handler;
     switch (kind) {
       case "chart2D": //$NON-NLS-1$
         editor = new Graph2DSpeEditor();
         view = new Chart2DView();
+        fresh = Chart2DOutputSpe::new;
+        handler = Chart2DHandler::new;
         break;
       case "category": //$NON-NLS-1$
         editor = new CategoryChartEditor();
         view = new CategoryChartView();
+        fresh = CategoryChartSpecification::new;
+        handler = CategoryChartHandler::new;
         break;
       case "series": //$NON-NLS-1$
         editor = new SeriesChartEditor();
         view = new SeriesChartView();
+        fresh = SeriesChartSpecification::new;
+        handler = SeriesChartHandler::new;
         break;
       case "time": //$NON-NLS-1$
         editor = new TimeChartEditor();
         view = new TimeChartView();
+        fresh = TimeChartSpecification::new;
+        handler = TimeChartHandler::new;
         break;
       default:
         System.err.println("usage: chart2D|category|series|time FILE"); //$NON-NLS-1$
@@ -86,7 +97,7 @@ public class PlotExample {
     }
     File file = new File(args[1]);
     Storage storage = new Storage();
-    storage.store(read(kind, file));
+    storage.store(read(file, fresh, handler));
     editor.setModel(storage);
     int answer;
     do {
@@ -101,7 +112,7 @@ public class PlotExample {
       }
     } else {
       // A refused try may have changed the specification in place: it is read again.
-      spec = read(kind, file);
+      spec = read(file, fresh, handler);
     }
     SwingUtilities.invokeAndWait(() -> {
       view.setOutputSpecification(spec);
@@ -132,34 +143,20 @@ public class PlotExample {
   /**
    * Reads a specification.
    * 
-   * @param kind the kind of chart.
    * @param file the file, which may not exist.
+   * @param fresh gives the kind's new specification.
+   * @param handler gives the kind's handler.
    * @return the specification read, or a new one where the file does not exist.
    * @throws IOException when the file cannot be read.
    * @throws SAXException when the file holds no specification of this kind.
    */
-  private static OutputSpecification read(String kind, File file) throws IOException, SAXException {
-    boolean exists = file.exists();
-    XMLRecursiveHandler handler;
-    switch (kind) {
-      case "chart2D": //$NON-NLS-1$
-        if (!exists) return new Chart2DOutputSpe();
-        handler = new Chart2DHandler();
-        break;
-      case "category": //$NON-NLS-1$
-        if (!exists) return new CategoryChartSpecification();
-        handler = new CategoryChartHandler();
-        break;
-      case "series": //$NON-NLS-1$
-        if (!exists) return new SeriesChartSpecification();
-        handler = new SeriesChartHandler();
-        break;
-      default:
-        if (!exists) return new TimeChartSpecification();
-        handler = new TimeChartHandler();
+  private static OutputSpecification read(File file, Supplier<OutputSpecification> fresh,
+      Supplier<XMLRecursiveHandler> handler) throws IOException, SAXException {
+    if (!file.exists()) {
+      return fresh.get();
     }
     try (InputStream in = new FileInputStream(file)) {
-      return (OutputSpecification) new XMLReader(handler, null).read(in);
+      return (OutputSpecification) new XMLReader(handler.get(), null).read(in);
     }
   }
 

@@ -70,9 +70,7 @@ public class XMLReader extends DefaultHandler {
 
   @Override
   public void characters(char[] ch, int start, int length) throws SAXException {
-    if (current != null) {
-      current.characters(ch, start, length);
-    }
+    current.characters(ch, start, length);
   }
 
   @Override
