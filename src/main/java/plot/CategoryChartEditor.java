@@ -28,6 +28,7 @@ public class CategoryChartEditor extends ObjectEditor {
   private JRadioButton lineChart;
   private JRadioButton lineChart3D;
   private JRadioButton areaChart;
+  private ButtonGroup bg;
 
   private JCheckBox hasLegend;
   private JCheckBox hasTooltips;
@@ -53,7 +54,7 @@ public class CategoryChartEditor extends ObjectEditor {
 
     // The group makes the five chart types mutually exclusive, so at most one radio button is
     // selected at a time.
-    ButtonGroup bg = new ButtonGroup();
+    bg = new ButtonGroup();
     p.add(barChart = new JRadioButton(Messages.getString("CategoryChartEditor.4"))); //$NON-NLS-1$
     bg.add(barChart);
     p.add(barChart3D = new JRadioButton(Messages.getString("CategoryChartEditor.5"))); //$NON-NLS-1$
@@ -91,8 +92,9 @@ public class CategoryChartEditor extends ObjectEditor {
     chartNameField.setText(spec.getChartName());
     xNameField.setText(spec.getXAxeName());
     yNameField.setText(spec.getYAxeName());
-    // Plot types without a radio button here, such as StepChart or ScatterChart, change no
-    // selection. The radio button picked for the previous model stays selected.
+    // Plot types without a radio button here, such as StepChart or ScatterChart, leave none
+    // selected, so the radio button picked for the previous model is cleared first.
+    bg.clearSelection();
     PlotType pt = spec.getType();
     if (pt == PlotType.BarChart) {
       barChart.setSelected(true);

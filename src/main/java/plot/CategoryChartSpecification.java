@@ -141,9 +141,9 @@ public class CategoryChartSpecification extends DefaultOutputSpecification {
     stream.writeStringLn("<categoryChart type=\"" + getType() + "\" idref=\"" + objectRef + "\"> "); //$NON-NLS-1$ //$NON-NLS-2$
     // Each name sits in a CDATA section, so characters such as < or & are written without
     // escaping.
-    stream.writeStringLn("<name> <![CDATA[" + getChartName() + "]]> </name>"); //$NON-NLS-1$ //$NON-NLS-2$
-    stream.writeStringLn("<xName> <![CDATA[" + getXAxeName() + "]]> </xName>"); //$NON-NLS-1$ //$NON-NLS-2$
-    stream.writeStringLn("<yName> <![CDATA[" + getYAxeName() + "]]> </yName>"); //$NON-NLS-1$ //$NON-NLS-2$
+    stream.writeStringLn("<name><![CDATA[" + getChartName() + "]]></name>"); //$NON-NLS-1$ //$NON-NLS-2$
+    stream.writeStringLn("<xName><![CDATA[" + getXAxeName() + "]]></xName>"); //$NON-NLS-1$ //$NON-NLS-2$
+    stream.writeStringLn("<yName><![CDATA[" + getYAxeName() + "]]></yName>"); //$NON-NLS-1$ //$NON-NLS-2$
     // The flags are written as "true" or "false", the only forms the handler compares against.
     stream.writeStringLn("<flags legend=\"" + hasLegend + "\" tooltips=\"" + hasTooltips + "\"/>"); //$NON-NLS-1$ //$NON-NLS-2$
     stream.writeStringLn("</categoryChart>"); //$NON-NLS-1$

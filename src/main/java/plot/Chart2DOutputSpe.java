@@ -104,8 +104,8 @@ public class Chart2DOutputSpe extends DefaultOutputSpecification {
     // reads back the type attribute and the three names.
     stream.writeString("<chart2DSpec type=\"" + getType() + "\"> " + "<name>" + "<![CDATA["//$NON-NLS-1$//$NON-NLS-2$//$NON-NLS-3$
         + getChartName() + "]]>" + "</name>" + "<xName>" + "<![CDATA[" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-        + getXAxeName() + "]]>" + " </xName>" + "<yName>" + "<![CDATA[" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-        + getYAxeName() + "]]>" + " </yName>" + "</chart2DSpec>"); //$NON-NLS-1$//$NON-NLS-2$
+        + getXAxeName() + "]]>" + "</xName>" + "<yName>" + "<![CDATA[" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        + getYAxeName() + "]]>" + "</yName>" + "</chart2DSpec>"); //$NON-NLS-1$//$NON-NLS-2$
 
     // The inherited output comes after the closing chart2DSpec tag.
     super.toXML(stream, objectRef);

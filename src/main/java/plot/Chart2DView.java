@@ -100,12 +100,13 @@ public class Chart2DView extends JPanel implements ProbeObserver {
     }
     JFreeChart chart;
 
-    // "lines" gives a line chart and "bars" a histogram. Any other type, "dots" included, gives a
-    // scatter plot. The flags turn the legend off and tooltips and URLs on.
-    if (oP.getType().equals("lines")) { //$NON-NLS-1$
+    // "lines" gives a line chart and "bars" a histogram. Any other type, "dots" included, or none
+    // where the user cancelled the question, gives a scatter plot. The flags turn the legend off
+    // and tooltips and URLs on.
+    if ("lines".equals(oP.getType())) { //$NON-NLS-1$
       chart = ChartFactory.createXYLineChart(oP.getChartName(), oP.getXAxeName(), oP.getYAxeName(), dataset,
           PlotOrientation.VERTICAL, false, true, true);
-    } else if (oP.getType().equals("bars")) { //$NON-NLS-1$
+    } else if ("bars".equals(oP.getType())) { //$NON-NLS-1$
       chart = ChartFactory.createHistogram(oP.getChartName(), oP.getXAxeName(), oP.getYAxeName(), dataset,
           PlotOrientation.VERTICAL, false, true, true);
     } else {

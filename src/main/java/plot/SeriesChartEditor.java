@@ -36,6 +36,8 @@ public class SeriesChartEditor extends ObjectEditor {
 	private JRadioButton stepAreaChart;
 	/** Chart type. */
 	private JRadioButton scatterChart;
+	/** The group of the chart type buttons. */
+	private ButtonGroup group;
 	/** Whether the chart has a legend. */
 	private JCheckBox hasLegend;
 	/** Whether the chart has tooltips. */
@@ -61,7 +63,7 @@ public class SeriesChartEditor extends ObjectEditor {
 		typePane.setLayout(new BoxLayout(typePane, BoxLayout.Y_AXIS));
 		// The group makes the five type buttons mutually exclusive, so selecting one in setModel
 		// clears the others.
-		ButtonGroup group = new ButtonGroup();
+		group = new ButtonGroup();
 		lineChart = new JRadioButton(Messages.getString("SeriesChartEditor.4")); //$NON-NLS-1$
 		group.add(lineChart);
 		typePane.add(lineChart);
@@ -100,7 +102,8 @@ public class SeriesChartEditor extends ObjectEditor {
 		chartNameField.setText(spec.getChartName());
 		xNameField.setText(spec.getXAxeName());
 		yNameField.setText(spec.getYAxeName());
-		// A type that matches no button leaves the previous selection showing.
+		// A type that matches no button leaves none selected, not the previous selection.
+		group.clearSelection();
 		PlotType type = spec.getType();
 		if (type == PlotType.LineChart)
 			lineChart.setSelected(true);

@@ -134,9 +134,9 @@ public class SeriesChartSpecification extends DefaultOutputSpecification {
 		// back with PlotType.valueOf. The names sit in CDATA sections, so markup characters in
 		// them are not parsed.
 		stream.writeStringLn( "<seriesChart type=\"" + getType() + "\" idref=\"" + objectRef + "\"> " ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-		stream.writeStringLn( "<name> <![CDATA[" + getChartName() + "]]> </name>" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		stream.writeStringLn( "<xName> <![CDATA[" + getXAxeName() + "]]> </xName>" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		stream.writeStringLn( "<yName> <![CDATA[" + getYAxeName() + "]]> </yName>" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		stream.writeStringLn( "<name><![CDATA[" + getChartName() + "]]></name>" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		stream.writeStringLn( "<xName><![CDATA[" + getXAxeName() + "]]></xName>" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		stream.writeStringLn( "<yName><![CDATA[" + getYAxeName() + "]]></yName>" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		// Booleans print as "true" or "false", and "true" is the only value the handler treats as
 		// set.
 		stream.writeStringLn( "<flags legend=\"" + hasLegend + "\" tooltips=\"" + hasTooltips + "\"/>" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$

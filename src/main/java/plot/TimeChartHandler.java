@@ -95,8 +95,8 @@ public class TimeChartHandler extends XMLRecursiveHandler {
 	 */
 	public void characters(char[] ch, int start, int length) throws SAXException {
 		// currentTag is null between name elements, so text outside them is dropped. SAX may split
-		// one text run over several calls, hence the append. The blanks around the CDATA section
-		// are collected too.
+		// one text run over several calls, hence the append. Blanks around the CDATA section would
+		// be collected too, so toXML writes none.
 		if (currentTag != null) {
 			if (currentTag.equals("name") || currentTag.equals("xName") || currentTag.equals("yName")) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				code.append(ch, start, length);

@@ -168,9 +168,9 @@ public class TimeChartSpecification extends DefaultOutputSpecification {
 		// There is no type attribute, which matches TimeChartHandler reading none. The rest of the
 		// layout must stay in step with that handler.
 		stream.writeStringLn( "<timeChart idref=\"" + objectRef + "\"> " ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		stream.writeStringLn( "<name> <![CDATA[" + getChartName() + "]]> </name>" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		stream.writeStringLn( "<xName> <![CDATA[" + getXAxeName() + "]]> </xName>" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		stream.writeStringLn( "<yName> <![CDATA[" + getYAxeName() + "]]> </yName>" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		stream.writeStringLn( "<name><![CDATA[" + getChartName() + "]]></name>" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		stream.writeStringLn( "<xName><![CDATA[" + getXAxeName() + "]]></xName>" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		stream.writeStringLn( "<yName><![CDATA[" + getYAxeName() + "]]></yName>" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		// The probe name is written into an attribute, which the handler's probe branch reads back
 		// with setProbe.
 		stream.writeStringLn( "<probe name=\"" + getProbe() + "\"/>" ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$

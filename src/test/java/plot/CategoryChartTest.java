@@ -102,9 +102,9 @@ class CategoryChartTest {
   void xmlReadsBack() throws Exception {
     CategoryChartSpecification read = (CategoryChartSpecification) Charts.read(Charts.xml(spec(PlotType.AreaChart)),
         new CategoryChartHandler(), null);
-    assertEquals(" T ", read.getChartName()); //$NON-NLS-1$
-    assertEquals(" X ", read.getXAxeName()); //$NON-NLS-1$
-    assertEquals(" Y ", read.getYAxeName()); //$NON-NLS-1$
+    assertEquals("T", read.getChartName()); //$NON-NLS-1$
+    assertEquals("X", read.getXAxeName()); //$NON-NLS-1$
+    assertEquals("Y", read.getYAxeName()); //$NON-NLS-1$
     assertEquals(PlotType.AreaChart, read.getType());
     assertFalse(read.hasLegend());
     assertTrue(read.hasTooltips());

@@ -105,8 +105,8 @@ class Chart2DTest {
   void xmlReadsBack() throws Exception {
     Chart2DOutputSpe read = (Chart2DOutputSpe) Charts.read(Charts.xml(spec("bars")), new Chart2DHandler(), null); //$NON-NLS-1$
     assertEquals("T", read.getChartName()); //$NON-NLS-1$
-    assertEquals("X ", read.getXAxeName()); //$NON-NLS-1$
-    assertEquals("Y ", read.getYAxeName()); //$NON-NLS-1$
+    assertEquals("X", read.getXAxeName()); //$NON-NLS-1$
+    assertEquals("Y", read.getYAxeName()); //$NON-NLS-1$
     assertEquals("bars", read.getType()); //$NON-NLS-1$
   }
 

@@ -94,9 +94,9 @@ class SeriesChartTest {
   void xmlReadsBack() throws Exception {
     SeriesChartSpecification read = (SeriesChartSpecification) Charts.read(Charts.xml(spec(PlotType.StepChart)),
         new SeriesChartHandler(), null);
-    assertEquals(" T ", read.getChartName()); //$NON-NLS-1$
-    assertEquals(" X ", read.getXAxeName()); //$NON-NLS-1$
-    assertEquals(" Y ", read.getYAxeName()); //$NON-NLS-1$
+    assertEquals("T", read.getChartName()); //$NON-NLS-1$
+    assertEquals("X", read.getXAxeName()); //$NON-NLS-1$
+    assertEquals("Y", read.getYAxeName()); //$NON-NLS-1$
     assertEquals(PlotType.StepChart, read.getType());
     assertTrue(read.hasLegend());
     assertFalse(read.hasTooltips());

@@ -85,9 +85,9 @@ class TimeChartTest {
     spec.setProbe("cpu"); //$NON-NLS-1$
     spec.setHasTooltips(false);
     TimeChartSpecification read = (TimeChartSpecification) Charts.read(Charts.xml(spec), new TimeChartHandler(), null);
-    assertEquals(" T ", read.getChartName()); //$NON-NLS-1$
-    assertEquals(" X ", read.getXAxeName()); //$NON-NLS-1$
-    assertEquals(" Y ", read.getYAxeName()); //$NON-NLS-1$
+    assertEquals("T", read.getChartName()); //$NON-NLS-1$
+    assertEquals("X", read.getXAxeName()); //$NON-NLS-1$
+    assertEquals("Y", read.getYAxeName()); //$NON-NLS-1$
     assertEquals("cpu", read.getProbe()); //$NON-NLS-1$
     assertTrue(read.hasLegend());
     assertFalse(read.hasTooltips());
